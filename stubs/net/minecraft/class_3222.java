@@ -1,0 +1,8 @@
+// Stand-in for the game's ServerPlayerEntity (intermediary class_3222).
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public class_3222(class_1937 world) {
+        super(world);
+    }
+}
