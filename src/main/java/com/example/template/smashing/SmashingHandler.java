@@ -95,18 +95,20 @@ public class SmashingHandler {
         // 移除原物品
         targetItem.method_7934(1);
 
-        player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
-                class_3417.field_14665, class_3419.field_15248, 1.0F, 1.0F);
-        player.method_7353(class_2561.method_43470("§e物品已粉碎，获得了强化材料！"), true);
+        if (player != null) {
+            player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
+                    class_3417.field_14665, class_3419.field_15248, 1.0F, 1.0F);
+            player.method_7353(class_2561.method_43470("§e物品已粉碎，获得了强化材料！"), true);
+        }
 
         return true;
     }
 
     /**
-     * Whatever does not fit in the inventory is dropped instead.
+     * Whatever does not fit in the inventory is dropped instead. Without a player nothing is given.
      */
     private static void giveItem(class_1657 player, class_1799 item) {
-        if (!player.method_31548().method_7394(item)) {
+        if (player != null && !player.method_31548().method_7394(item)) {
             player.method_7328(item, false);
         }
     }

@@ -90,6 +90,13 @@ class SmashingHandlerTest {
     }
 
     @Test
+    void withoutPlayerTheSmashStillEnds() {
+        class_1799 target = upgraded(new class_1829(SETTINGS), 20);
+        assertTrue(SmashingHandler.handleSmashing(null, target, smashingStone));
+        assertEquals(List.of(0, 2), List.of(target.method_7947(), smashingStone.method_7947()));
+    }
+
+    @Test
     void whatDoesNotFitIsDropped() {
         for (int i = 0; i < 36; i++) player.method_31548().method_7394(new class_1799(ModItems.YUBAN1.get(), 64));
         assertTrue(SmashingHandler.handleSmashing(player, upgraded(new class_1829(SETTINGS), 20), smashingStone));
