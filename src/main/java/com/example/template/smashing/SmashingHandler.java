@@ -7,7 +7,6 @@ import java.util.Random;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
@@ -32,7 +31,7 @@ public class SmashingHandler {
 
         // 没有强化等级不能粉碎
         if (level <= 0) {
-            if ((isWeapon || isArmor || isTool)) {
+            if (isWeapon || isArmor || isTool) {
                 if (player != null) {
                     player.method_7353(class_2561.method_43470("§c该物品没有强化等级，无法粉碎！"), true);
                 }
@@ -72,24 +71,24 @@ public class SmashingHandler {
         // Level 7 yields round(3.5)=4 or round(2.33)=2 stones. Level 1 can yield 0, and then no
         // stone stack is given.
         if (random.nextBoolean()) { // 50%
-            stoneCount = (int) Math.round((double) level / 2.0);
+            stoneCount = (int) Math.round(level / 2.0);
         } else { // 50%
-            stoneCount = (int) Math.round((double) level / 3.0);
+            stoneCount = (int) Math.round(level / 3.0);
         }
         if (stoneCount > 0) {
-            class_1799 stones = new class_1799((class_1935) ModItems.WEAPON_UPGRADE_STONE.get(), stoneCount);
+            class_1799 stones = new class_1799(ModItems.WEAPON_UPGRADE_STONE.get(), stoneCount);
             giveItem(player, stones);
         }
 
         // 掉落特殊石头
         if (highTier) {
-            giveItem(player, new class_1799((class_1935) ModItems.LUCKY_STONE.get(), 1));
-            giveItem(player, new class_1799((class_1935) ModItems.REFINING_STONE.get(), 2));
-            giveItem(player, new class_1799((class_1935) ModItems.LOCK_STONE.get(), 3));
+            giveItem(player, new class_1799(ModItems.LUCKY_STONE.get(), 1));
+            giveItem(player, new class_1799(ModItems.REFINING_STONE.get(), 2));
+            giveItem(player, new class_1799(ModItems.LOCK_STONE.get(), 3));
         } else if (midTier) {
-            if (random.nextFloat() < 0.1f) giveItem(player, new class_1799((class_1935) ModItems.LUCKY_STONE.get(), 1));
-            if (random.nextFloat() < 0.3f) giveItem(player, new class_1799((class_1935) ModItems.REFINING_STONE.get(), 3));
-            if (random.nextFloat() < 0.2f) giveItem(player, new class_1799((class_1935) ModItems.LOCK_STONE.get(), 2));
+            if (random.nextFloat() < 0.1f) giveItem(player, new class_1799(ModItems.LUCKY_STONE.get(), 1));
+            if (random.nextFloat() < 0.3f) giveItem(player, new class_1799(ModItems.REFINING_STONE.get(), 3));
+            if (random.nextFloat() < 0.2f) giveItem(player, new class_1799(ModItems.LOCK_STONE.get(), 2));
         }
 
         // 移除原物品
