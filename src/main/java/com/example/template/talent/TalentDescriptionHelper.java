@@ -22,8 +22,7 @@ public class TalentDescriptionHelper {
      */
     private static String replaceSkillTrigger(String description) {
         String keyName = getSkillKeyName();
-        String desc = description.replace("Shift+右键", keyName);
-        return desc;
+        return description.replace("Shift+右键", keyName);
     }
 
     /**
